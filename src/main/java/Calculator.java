@@ -18,6 +18,7 @@ public class Calculator extends JFrame {
 	private String[] eingabe;
 	private String operator;
 	private int eingabeNr;
+	private boolean ergebnis;
 	
 	public Calculator() {
 		super("Easy Calculator");
@@ -109,9 +110,11 @@ public class Calculator extends JFrame {
 				if(operator.equals("*"))
 					tf.setText((first*second)+"");
 				eingabeNr = 0;
-				// The shown result becomes the first operand, so "2+3=" then "*4=" shows 20.0.
+				// The shown result becomes the first operand, so "2+3=" then "*4=" shows 20.0;
+				// a digit typed right after it starts a new first operand instead.
 				this.eingabe[0] = tf.getText();
 				this.eingabe[1] = "";
+				ergebnis = true;
 			}
 			else if(eingabe.equals("CL"))
 			{
@@ -124,6 +127,9 @@ public class Calculator extends JFrame {
 			{
 				// Digits and "." append to the operand at eingabeNr. A second operator before "="
 				// makes eingabeNr 2, so the next digit throws ArrayIndexOutOfBoundsException.
+				if(ergebnis && eingabeNr == 0)
+					this.eingabe[0] = "";
+				ergebnis = false;
 				this.eingabe[eingabeNr] = this.eingabe[eingabeNr]+eingabe;
 				tf.setText(this.eingabe[eingabeNr]);
 			}

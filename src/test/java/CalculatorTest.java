@@ -85,6 +85,8 @@ public class CalculatorTest {
 	public void resultIsNextFirstOperand() {
 		assertEquals("5.0", klicke("2","+","3","="));
 		assertEquals("20.0", klicke("*","4","="));
+		assertEquals("7", klicke("7"));
+		assertEquals("8.0", klicke("+","1","="));
 	}
 	
 	@Test
